@@ -1911,7 +1911,7 @@ public class ObjectFactory {
 	public JAXBElement<List<Integer>> createINTEntries(List<Integer> value) {
 		return new JAXBElement<List<Integer>>(_INTEntries_QNAME,
 				((Class) List.class), null,
-				((List<Integer>) value));
+				value);
 	}
 
 	/**
@@ -1923,7 +1923,7 @@ public class ObjectFactory {
 	public JAXBElement<List<Double>> createREALEntries(List<Double> value) {
 		return new JAXBElement<List<Double>>(_REALEntries_QNAME,
 				((Class) List.class), null,
-				((List<Double>) value));
+				value);
 	}
 
 	/**
@@ -1946,7 +1946,7 @@ public class ObjectFactory {
 	public JAXBElement<List<Integer>> createIndices(List<Integer> value) {
 		return new JAXBElement<List<Integer>>(_Indices_QNAME,
 				((Class) List.class), null,
-				((List<Integer>) value));
+				value);
 	}
 
 	/**
